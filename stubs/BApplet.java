@@ -96,10 +96,8 @@ public class BApplet extends Canvas {
     float[] m = matrix;
     float eye = height / 2 / (float) Math.tan(Math.PI / 6);
     float scale = eye / (eye - (m[8] * x + m[9] * y + m[10] * z + m[11]));
-    stripX[0] = stripX[1];
-    stripY[0] = stripY[1];
-    stripX[1] = stripX[2];
-    stripY[1] = stripY[2];
+    System.arraycopy(stripX, 1, stripX, 0, 2);
+    System.arraycopy(stripY, 1, stripY, 0, 2);
     stripX[2] = (int) (width / 2 + (m[0] * x + m[1] * y + m[2] * z + m[3] - width / 2) * scale);
     stripY[2] = (int) (height / 2 + (m[4] * x + m[5] * y + m[6] * z + m[7] - height / 2) * scale);
     if (++stripVertices >= 3) {
@@ -114,6 +112,7 @@ public class BApplet extends Canvas {
     screen.drawImage(image, 0, 0, null);
   }
 
+  // Paints the new frame without clearing the window first, which would flicker.
   public void update(Graphics screen) {
     paint(screen);
   }
