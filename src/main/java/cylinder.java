@@ -1,7 +1,7 @@
 public class cylinder extends BApplet {
 
   float angle;
-  int cylinder_detail;
+  int cylinder_detail = 0;
   float[] cylinderX;
   float[] cylinderZ;
 	
@@ -119,14 +119,4 @@ public class cylinder extends BApplet {
       endShape();
     }
   }
-  
-  private final void initFields() {
-      this.cylinder_detail = 0;
-  }
-  
-  public cylinder() {
-      super();
-      initFields();
-  }
-  
 }
