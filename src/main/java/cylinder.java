@@ -37,15 +37,15 @@ public class cylinder extends BApplet {
     // Don't redo it if not needed
     if (cylinder_detail != this.cylinder_detail) {
       // setup an array of vertices for a circle
-      float step = (float)super.g.SINCOS_LENGTH / cylinder_detail;
+      float step = (float)g.SINCOS_LENGTH / cylinder_detail;
       cylinderX = new float[cylinder_detail];
       cylinderZ = new float[cylinder_detail];
       // Create a lookup table
       for (int i = 0; i < cylinder_detail; i++) {
         // With detail 4 the indices are 0, L/4, L/2 and 3L/4 of the SINCOS_LENGTH-entry table. The
         // modulo keeps the truncated index inside the table.
-        cylinderX[i] = super.g.cosLUT[(int) (i*step) % super.g.SINCOS_LENGTH];
-        cylinderZ[i] = super.g.sinLUT[(int) (i*step) % super.g.SINCOS_LENGTH];
+        cylinderX[i] = g.cosLUT[(int) (i*step) % g.SINCOS_LENGTH];
+        cylinderZ[i] = g.sinLUT[(int) (i*step) % g.SINCOS_LENGTH];
       }
       // Store the count only after both arrays are filled, since the cache check compares against
       // it.
